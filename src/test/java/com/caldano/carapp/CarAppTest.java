@@ -33,8 +33,10 @@ public class CarAppTest {
         b.findViewById(R.id.send).performClick();
         b.findViewById(R.id.esci1).performClick();
         assertTrue(b.isFinishing());
-        byte[] sent = new byte[9];
-        assertEquals("ciaoR", new String(sent, 0, shadowOf(car.createRfcommSocketToServiceRecord(null)).getOutputStreamSink().read(sent)));
+        ShadowBluetoothSocket socket = shadowOf(car.createRfcommSocketToServiceRecord(null));
+        byte[] sent = new byte[socket.getOutputStreamSink().available()];
+        socket.getOutputStreamSink().read(sent);
+        assertEquals("ciaoR", new String(sent));
     }
 
     @Test
