@@ -48,7 +48,7 @@ public class programmaB extends AppCompatActivity {
 
         // Append mode keeps earlier lines; try-with-resources closes the writer.
         try (PrintWriter writer = new PrintWriter(new FileOutputStream("output-text.txt", true));){
-            writer.println(result);
+            writer.println(result.getText());
         }catch (FileNotFoundException e){
             e.printStackTrace();
         }
@@ -84,6 +84,7 @@ public class programmaB extends AppCompatActivity {
                         MainScreen.outputStream.write(texxt.getBytes());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(),"Invio fallito",Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -93,11 +94,12 @@ public class programmaB extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    // "R" goes out before finish(); a failed write is only logged and the activity
+                    // "R" goes out before finish(); a failed write shows a Toast and the activity
                     // still closes.
                     MainScreen.outputStream.write("R".getBytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),"Invio fallito",Toast.LENGTH_SHORT).show();
                 }
                 finish();
             }

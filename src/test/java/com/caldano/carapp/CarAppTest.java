@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.*;
 import com.google.zxing.Result;
+import java.io.InputStream;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +34,13 @@ public class CarAppTest {
         b.findViewById(R.id.send).performClick();
         b.findViewById(R.id.esci1).performClick();
         assertTrue(b.isFinishing());
-        ShadowBluetoothSocket socket = shadowOf(car.createRfcommSocketToServiceRecord(null));
-        byte[] sent = new byte[socket.getOutputStreamSink().available()];
-        socket.getOutputStreamSink().read(sent);
+        InputStream sink = shadowOf(car.createRfcommSocketToServiceRecord(null)).getOutputStreamSink();
+        byte[] sent = new byte[sink.available()];
+        sink.read(sent);
         assertEquals("ciaoR", new String(sent));
+        sink.close();
+        b.findViewById(R.id.send).performClick();
+        assertEquals("Invio fallito", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
