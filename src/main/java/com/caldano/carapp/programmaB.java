@@ -36,11 +36,11 @@ public class programmaB extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programma_b);
 
-        textView=(TextView)findViewById(R.id.textView);
-        button=(Button)findViewById(R.id.button);
-        send=(Button)findViewById(R.id.send);
-        result=(TextView)findViewById(R.id.result);
-        esci1=(Button)findViewById(R.id.esci1);
+        textView=findViewById(R.id.textView);
+        button=findViewById(R.id.button);
+        send=findViewById(R.id.send);
+        result=findViewById(R.id.result);
+        esci1=findViewById(R.id.esci1);
 
         // Null when the starting Intent has no "Your_KEY" extra.
         data=getIntent().getStringExtra("Your_KEY");
