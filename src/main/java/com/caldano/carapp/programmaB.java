@@ -23,7 +23,7 @@ public class programmaB extends AppCompatActivity {
     Button esci1;
 
     public static TextView result;
-    static String texxt;
+    static String text;
 
     @Override
     public void onBackPressed() {
@@ -72,16 +72,16 @@ public class programmaB extends AppCompatActivity {
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                texxt= result.getText().toString();
+                text= result.getText().toString();
                 // "risultato" is the text shown before any scan, so it counts as nothing to send
                 // and the user is asked to scan first.
-                if (texxt.equals("risultato")){
+                if (text.equals("risultato")){
                     Toast.makeText(getApplicationContext(),"Scanarizzare il codice QR" ,Toast.LENGTH_SHORT).show();
                 }
                 else{
                     try {
                         // getBytes() encodes with the platform default charset.
-                        MainScreen.outputStream.write(texxt.getBytes());
+                        MainScreen.outputStream.write(text.getBytes());
                     } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(getApplicationContext(),"Invio fallito",Toast.LENGTH_SHORT).show();
