@@ -55,7 +55,7 @@ public class programmaB extends AppCompatActivity {
     result.setTextIsSelectable(true);
 
         // Let the window extend beyond the screen decorations.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
 
